@@ -43,7 +43,7 @@ public class square extends JPanel implements strategoGame
             piece.setBounds(getX(), getY(), getWidth(), getHeight());
 
             add(piece);
-            validateTree();
+            validate();
             update(getGraphics());
             piece.update(piece.getGraphics());
         }
