@@ -97,6 +97,7 @@ public class square extends JPanel implements strategoGame
      * The first click selects this square's piece; the second asks this square's holder to move
      * from the buffered position to here. On the board, clicking the same square twice is an
      * illegal move and just deselects. In a tray the second click leaves the selection set.
+     * A first click on a tray or a lake selects nothing.
      */
     void square_mousePressed(MouseEvent e)
     {
@@ -107,7 +108,7 @@ public class square extends JPanel implements strategoGame
 
         if ( bufpiece == null )
         {   //--------------------FIRST CLICK----------------------
-            ps.setPieceBuffer(piece, boardX, boardY, ps);
+            if (ps.holderType() == 23 && !restricted) ps.setPieceBuffer(piece, boardX, boardY, ps);
         }
         else
         {   //--------------------SECOND CLICK----------------------

@@ -188,8 +188,7 @@ public class squareHolder extends JPanel implements strategoGame
                             //jumped other piece while scouting
                             return false;
                             }
-                        if ( ps.grid[lowX][y].piece.getSide().compareTo(org.getSide()) != 0 ) return true;
-                        else
+                        if ( ps.grid[lowX][y].piece.getSide().compareTo(org.getSide()) == 0 )
                         {
                             //move not legal
                             //scout tried to attack own piece
@@ -214,8 +213,7 @@ public class squareHolder extends JPanel implements strategoGame
                             //jumped other piece while scouting
                             return false;
                         }
-                        if (ps.grid[x][lowY].piece.getSide().compareTo(org.getSide()) != 0 ) return true;
-                        else
+                        if (ps.grid[x][lowY].piece.getSide().compareTo(org.getSide()) == 0 )
                         {
                             //move not legal
                             //scout tried to attack own piece
