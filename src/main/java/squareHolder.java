@@ -231,12 +231,13 @@ public class squareHolder extends JPanel implements strategoGame
      */
     public int move(int xOrg, int yOrg, int xDest, int yDest)
     {
-        piece org = grid[xOrg][yOrg].piece;
+        squareHolder origin = ((gameSet)getParent()).getPieceBufferOrigin();
+        piece org = origin.grid[xOrg][yOrg].piece;
         piece dest = grid[xDest][yDest].piece;
 
         int result = 29;
-        // A move started in a tray returns here and the selection stays set.
-        if (holderType() != 23) return result;
+        // A move started or ended off the board returns here and the selection stays set.
+        if (holderType() != 23 || origin.holderType() != 23) return result;
 
         if (isLegalPlacement(xOrg, yOrg, xDest, yDest)){
             org.revealMobile();

@@ -13,7 +13,7 @@ public class strategoUtils {												//utilities class that supplies necessar
 			return true;
 		}else if (defend.power.compareTo("Sp") == 0) {
 			if (attack.power.compareTo("Sp") == 0)
-				return false;
+				return true;
 			else
 				return true;
 		}else if (attack.power.compareTo("Sp") == 0) {

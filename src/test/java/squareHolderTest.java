@@ -89,6 +89,14 @@ public class squareHolderTest
 
         click(set.trayRed, 0, 0);
         assertNull(set.getPieceBuffer());
+        // A board piece right of the tray's width to a tray square, or a tray piece to the board:
+        // nothing moves.
+        click(set.board1, 5, 6);
+        click(set.trayRed, 0, 0);
+        assertEquals("Fl", set.board1.grid[5][6].piece.getPower());
+        set.setPieceBuffer(set.trayRed.grid[0][0].piece, 0, 0, set.trayRed);
+        click(set.board1, 0, 5);
+        assertNull(set.board1.grid[0][5].piece);
     }
 
     @Test
