@@ -11,11 +11,11 @@ public class board extends squareHolder implements strategoGame {
     }
 
     /**
-     * Only holders reporting 23 accept moves; trays report 24.
+     * Only holders reporting BOARD accept moves; trays report TRAY.
      */
     public int holderType()
     {
-        return 23;
+        return BOARD;
     }
 
     /**

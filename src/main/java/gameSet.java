@@ -6,8 +6,8 @@ import java.awt.GridBagLayout;
 import javax.swing.JPanel;
 
 /**
- * Owns the single selection buffer shared by the board and both trays; mode 21 is setup and 22
- * resolves combat.
+ * Owns the single selection buffer shared by the board and both trays; combat is resolved only
+ * in mode PLAY, not in SETUP.
  */
 public class gameSet extends JPanel implements strategoGame {
 
@@ -28,9 +28,9 @@ public class gameSet extends JPanel implements strategoGame {
     squareHolder pieceBufferOrigin = null;
 
     /**
-     * Starts at 21; placeallPieces switches to 22 once the starting layout is in.
+     * Starts at SETUP; placeallPieces switches to PLAY once the starting layout is in.
      */
-    int mode = 21;
+    int mode = SETUP;
 
     /**
      * Picks one of the pieces still in the Blue tray at random, with equal odds, and places a
@@ -104,7 +104,7 @@ public class gameSet extends JPanel implements strategoGame {
 
     public boolean isSetupMode()
     {
-        if (mode == 21) return true;
+        if (mode == SETUP) return true;
         return false;
     }
     public piece getPieceBuffer()
@@ -333,7 +333,7 @@ public class gameSet extends JPanel implements strategoGame {
         strategoAI1.setup(this);
 
         // From here on, moves onto an occupied square resolve combat.
-        mode = 22;
+        mode = PLAY;
 
     }
 

@@ -37,7 +37,7 @@ public class potPlace implements strategoGame
     }
 
     /**
-     * Keeps the points at most dist from p (30, WITHIN) or more than dist from it (31, OUTSIDE).
+     * Keeps the points at most dist from p (WITHIN) or more than dist from it (OUTSIDE).
      */
     public void potPlaceAllowed(int relation, kPoint p, int dist)
     {

@@ -108,7 +108,7 @@ public class square extends JPanel implements strategoGame
 
         if ( bufpiece == null )
         {   //--------------------FIRST CLICK----------------------
-            if (ps.holderType() == 23 && !restricted) ps.setPieceBuffer(piece, boardX, boardY, ps);
+            if (ps.holderType() == BOARD && !restricted) ps.setPieceBuffer(piece, boardX, boardY, ps);
         }
         else
         {   //--------------------SECOND CLICK----------------------

@@ -22,7 +22,7 @@ public class squareHolder extends JPanel implements strategoGame
 
     public int holderType()
     {
-        return 24;
+        return TRAY;
     }
 
     public int getGameMode()
@@ -132,7 +132,7 @@ public class squareHolder extends JPanel implements strategoGame
 
         squareHolder ps = this;
 
-        if (ps.holderType() != 23) return false;
+        if (ps.holderType() != BOARD) return false;
         if (grid[xDest][yDest].restricted == true) return false;
 
         piece org = ps.grid[xOrg][yOrg].piece;
@@ -226,8 +226,8 @@ public class squareHolder extends JPanel implements strategoGame
         return true;
     }
     /**
-     * Returns 27 if the attacker won, 28 if it lost, else 29, including illegal moves and holders
-     * other than the board.
+     * Returns ATT_WINS if the attacker won, DEF_WINS if it lost, else NO_COMBAT, including illegal
+     * moves and holders other than the board.
      */
     public int move(int xOrg, int yOrg, int xDest, int yDest)
     {
@@ -235,14 +235,14 @@ public class squareHolder extends JPanel implements strategoGame
         piece org = origin.grid[xOrg][yOrg].piece;
         piece dest = grid[xDest][yDest].piece;
 
-        int result = 29;
+        int result = NO_COMBAT;
         // A move started or ended off the board returns here and the selection stays set.
-        if (holderType() != 23 || origin.holderType() != 23) return result;
+        if (holderType() != BOARD || origin.holderType() != BOARD) return result;
 
         if (isLegalPlacement(xOrg, yOrg, xDest, yDest)){
             org.revealMobile();
             boolean placeFlag = true;
-            if (getGameMode() == 22)
+            if (getGameMode() == PLAY)
             {
                 if (dest != null)
                 {
@@ -253,13 +253,13 @@ public class squareHolder extends JPanel implements strategoGame
                         grid[xDest][yDest].remove(dest);
                         grid[xDest][yDest].piece = null;
                         grid[xDest][yDest].setPiece(org);
-                        result = 27;
+                        result = ATT_WINS;
                     }
                     else
                     {   //attacker lost: send it back to its home square
                         org.getHomeSquareHolder().buryPiece(org);
                         placeFlag = false;
-                        result = 28;
+                        result = DEF_WINS;
                     }
                 }
             }

@@ -58,9 +58,8 @@ public class strategoAI1 {
 			two.potPlaceAllowed(3, 3);
 			two.potPlaceAllowed(6, 3);
 			two.potPlaceAllowed(7, 3);
-			// 31 is OUTSIDE; the 2 comes from the same four squares, constrained relative to the
-			// 1.
-			two.potPlaceAllowed(31,firstThree,2);
+			// The 2 comes from the same four squares, constrained relative to the 1.
+			two.potPlaceAllowed(strategoGame.OUTSIDE,firstThree,2);
 			kPoint secondThree=two.getPoint();
 			set.initPlacePiece("2", "Blue", secondThree.getX(), secondThree.getY());
 			// The spy sits directly behind the 2, on row 2.
@@ -89,7 +88,7 @@ public class strategoAI1 {
 			potPlace anotherCopy = furtherOne.copy();
 			kPoint ThirdRand=furtherOne.getPoint();
 			set.initPlacePiece("3", "Blue", ThirdRand.getX(), ThirdRand.getY());
-			anotherCopy.potPlaceAllowed(31,ThirdRand,2);
+			anotherCopy.potPlaceAllowed(strategoGame.OUTSIDE,ThirdRand,2);
 			ThirdRand=anotherCopy.getPoint();
 			set.initPlacePiece("3", "Blue", ThirdRand.getX(), ThirdRand.getY());
 			
@@ -105,13 +104,13 @@ public class strategoAI1 {
 			// 4.
 			potPlace anotherCopyForFour= WhereFourthBegins.copy();
 			
-			anotherCopyForFour.potPlaceAllowed(31,FourStart,2);
+			anotherCopyForFour.potPlaceAllowed(strategoGame.OUTSIDE,FourStart,2);
 			
 			FourStart=anotherCopyForFour.getPoint();
 			set.initPlacePiece("4", "Blue", FourStart.getX(), FourStart.getY());
 			
 			potPlace anotherCopyFourSpree=anotherCopyForFour.copy();
-			anotherCopyFourSpree.potPlaceAllowed(31,FourStart,2);
+			anotherCopyFourSpree.potPlaceAllowed(strategoGame.OUTSIDE,FourStart,2);
 			
 			FourStart=anotherCopyFourSpree.getPoint();
 			set.initPlacePiece("4", "Blue", FourStart.getX(), FourStart.getY());

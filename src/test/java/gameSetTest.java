@@ -48,7 +48,7 @@ public class gameSetTest
         }
         int[][] lakes = {{2, 4}, {3, 4}, {2, 5}, {3, 5}, {6, 4}, {7, 4}, {6, 5}, {7, 5}};
         for (int[] l : lakes) assertTrue(set.board1.grid[l[0]][l[1]].isRestricted());
-        assertEquals(22, set.getGameMode());
+        assertEquals(strategoGame.PLAY, set.getGameMode());
     }
 
     @Test

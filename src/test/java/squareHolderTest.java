@@ -32,7 +32,7 @@ public class squareHolderTest
             set.board1.setRestricted(x, 4);
             set.board1.setRestricted(x, 5);
         }
-        set.setGameMode(22);
+        set.setGameMode(strategoGame.PLAY);
         return set;
     }
 
@@ -82,8 +82,8 @@ public class squareHolderTest
     {
         gameSet set = position(new Object[][] {{"Bo", "Red", 4, 6}, {"Fl", "Red", 5, 6}});
         set.trayRed.createAndPlacePiece("5", "Red");
-        assertEquals(29, move(set, 4, 6, 4, 5));
-        assertEquals(29, move(set, 5, 6, 5, 5));
+        assertEquals(strategoGame.NO_COMBAT, move(set, 4, 6, 4, 5));
+        assertEquals(strategoGame.NO_COMBAT, move(set, 5, 6, 5, 5));
         assertEquals("Bo", set.board1.grid[4][6].piece.getPower());
         assertEquals("Fl", set.board1.grid[5][6].piece.getPower());
 
@@ -128,12 +128,12 @@ public class squareHolderTest
         piece six = b.grid[4][6].piece;
         piece three = b.grid[4][5].piece;
 
-        assertEquals(27, move(set, 4, 7, 4, 6));
+        assertEquals(strategoGame.ATT_WINS, move(set, 4, 7, 4, 6));
         assertSame(six, set.trayBlue.grid[0][0].piece);
         assertSame(five, b.grid[4][6].piece);
         assertNull(b.grid[4][7].piece);
 
-        assertEquals(28, move(set, 4, 6, 4, 5));
+        assertEquals(strategoGame.DEF_WINS, move(set, 4, 6, 4, 5));
         assertSame(five, set.trayRed.grid[0][0].piece);
         assertSame(three, b.grid[4][5].piece);
         assertNull(b.grid[4][6].piece);
