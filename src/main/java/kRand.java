@@ -7,7 +7,7 @@ public class kRand
     {
         int range = max - min;
         int rand = (int)Math.floor(Math.random() * (range+1));
-        if (rand != range + 1) return (int)rand + min;
+        if (rand != range + 1) return rand + min;
         else return max;
     }
 }

@@ -105,7 +105,7 @@ public class piece extends JLabel
 
     public void setSide(String to)
     {
-        this.side = new String(to);
+        this.side = to;
     }
 
     public String getSide()

@@ -36,10 +36,6 @@ public class square extends JPanel implements strategoGame
         piece old = piece;
         piece = p;
         if (piece != null){
-            int wrx = getX();
-            int wry = getY();
-            int wrhi = getHeight();
-            int wrwi = getWidth();
             piece.setBounds(getX(), getY(), getWidth(), getHeight());
 
             add(piece);

@@ -130,13 +130,11 @@ public class squareHolder extends JPanel implements strategoGame
             return false;
         }
 
-        squareHolder ps = this;
-
-        if (ps.holderType() != BOARD) return false;
+        if (holderType() != BOARD) return false;
         if (grid[xDest][yDest].restricted == true) return false;
 
-        piece org = ps.grid[xOrg][yOrg].piece;
-        piece dest = ps.grid[xDest][yDest].piece;
+        piece org = grid[xOrg][yOrg].piece;
+        piece dest = grid[xDest][yDest].piece;
 
 
         //Destination piece is of same side as origin piece
@@ -173,14 +171,14 @@ public class squareHolder extends JPanel implements strategoGame
         highY = (deltaY <  0 ? startY : yDest);
         if (deltaX == 0){
             for(int y = lowY; y <= highY; y++){
-                if (ps.grid[lowX][y].restricted == true ){
+                if (grid[lowX][y].restricted == true ){
                     //move not legal
                     //scout tried to jump pond
                     return false;
                 }
                 // Any piece off the start square must be the destination and an enemy; a clear
                 // path falls through to true.
-                if (ps.grid[lowX][y].piece != null ){
+                if (grid[lowX][y].piece != null ){
                     if (y != startY){
                         if ( y != yDest)
                         {
@@ -188,7 +186,7 @@ public class squareHolder extends JPanel implements strategoGame
                             //jumped other piece while scouting
                             return false;
                             }
-                        if ( ps.grid[lowX][y].piece.getSide().compareTo(org.getSide()) == 0 )
+                        if ( grid[lowX][y].piece.getSide().compareTo(org.getSide()) == 0 )
                         {
                             //move not legal
                             //scout tried to attack own piece
@@ -200,12 +198,12 @@ public class squareHolder extends JPanel implements strategoGame
         }
         if (deltaY == 0){
             for(int x = lowX; x <= highX; x++){
-                if (ps.grid[x][lowY].restricted == true ){
+                if (grid[x][lowY].restricted == true ){
                     //move not legal
                     //scout tried to jump pond
                     return false;
                 }
-                if (ps.grid[x][lowY].piece != null ){
+                if (grid[x][lowY].piece != null ){
                     if (x != startX){
                         if ( x != xDest)
                         {
@@ -213,7 +211,7 @@ public class squareHolder extends JPanel implements strategoGame
                             //jumped other piece while scouting
                             return false;
                         }
-                        if (ps.grid[x][lowY].piece.getSide().compareTo(org.getSide()) == 0 )
+                        if (grid[x][lowY].piece.getSide().compareTo(org.getSide()) == 0 )
                         {
                             //move not legal
                             //scout tried to attack own piece
