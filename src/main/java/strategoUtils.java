@@ -12,10 +12,7 @@ public class strategoUtils {												//utilities class that supplies necessar
 		}else if (defend.power.compareTo("Fl") == 0) {
 			return true;
 		}else if (defend.power.compareTo("Sp") == 0) {
-			if (attack.power.compareTo("Sp") == 0)
-				return true;
-			else
-				return true;
+			return true;
 		}else if (attack.power.compareTo("Sp") == 0) {
 			if (defend.power.compareTo("1") == 0)
 				return true;
